@@ -1,0 +1,5 @@
+package activity;
+
+public interface ActivityListener {
+  void y(Object client, Object completion);
+}

@@ -1,0 +1,3 @@
+package androidx.camera.core.impl;
+
+public interface A_2 {}

@@ -1,0 +1,4 @@
+package androidx.camera.core.impl;
+
+/** The session configuration. */
+public class a0_2 {}

@@ -1,0 +1,4 @@
+package androidx.camera.core.impl;
+
+/** The use-case configuration. */
+public class j0 {}

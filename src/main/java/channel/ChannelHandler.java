@@ -1,0 +1,5 @@
+package channel;
+
+public interface ChannelHandler {
+  Object get();
+}

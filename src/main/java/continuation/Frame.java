@@ -1,0 +1,3 @@
+package continuation;
+
+public interface Frame {}

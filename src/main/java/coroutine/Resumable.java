@@ -1,0 +1,3 @@
+package coroutine;
+
+public interface Resumable {}

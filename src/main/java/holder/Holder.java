@@ -1,0 +1,9 @@
+package holder;
+
+public final class Holder {
+  public final Object value;
+
+  public Holder(Object value) {
+    this.value = value;
+  }
+}

@@ -1,0 +1,9 @@
+package menuhost;
+
+public final class ProviderEntry {
+  public final MenuProvider provider;
+
+  public ProviderEntry(MenuProvider provider) {
+    this.provider = provider;
+  }
+}

@@ -1,0 +1,5 @@
+package methodchannel
+
+interface MethodCallHandler {
+    fun onMethodCall(call: MethodCallData, result: MethodResult)
+}

@@ -1,0 +1,6 @@
+package scan;
+
+public class AddressInfo {
+  public int type;
+  public String[] lines;
+}

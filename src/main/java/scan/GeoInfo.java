@@ -1,0 +1,6 @@
+package scan;
+
+public class GeoInfo {
+  public double latitude;
+  public double longitude;
+}

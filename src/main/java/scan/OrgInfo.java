@@ -1,0 +1,5 @@
+package scan;
+
+public class OrgInfo {
+  public String value;
+}

@@ -1,0 +1,6 @@
+package scan;
+
+public class PhoneInfo {
+  public String number;
+  public int type;
+}

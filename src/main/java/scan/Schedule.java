@@ -1,0 +1,6 @@
+package scan;
+
+public class Schedule {
+  public String start;
+  public String end;
+}

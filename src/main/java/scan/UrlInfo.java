@@ -1,0 +1,6 @@
+package scan;
+
+public class UrlInfo {
+  public String title;
+  public String url;
+}

@@ -1,0 +1,5 @@
+package store;
+
+public final class StoreConfig {
+  public static final StoreConfig DEFAULT = new StoreConfig();
+}

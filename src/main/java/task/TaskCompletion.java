@@ -1,0 +1,5 @@
+package task;
+
+public final class TaskCompletion {
+  public final ResultTask task = new ResultTask();
+}

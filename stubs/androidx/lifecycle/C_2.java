@@ -1,0 +1,4 @@
+// Stand-in for an androidx.lifecycle live-data class.
+package androidx.lifecycle;
+
+public class C_2 {}

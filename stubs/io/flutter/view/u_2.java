@@ -1,0 +1,4 @@
+// Stand-in for a Flutter embedding view interface.
+package io.flutter.view;
+
+public interface u_2 {}
