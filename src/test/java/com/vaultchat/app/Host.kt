@@ -9,7 +9,7 @@ import methodchannel.MethodResult
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The host's side of the channels, as the Dart side plays it on a device. */
+/** What send() records for a notImplemented answer. */
 object NotImplemented
 
 /** Starts MainActivity as the launcher does, with the link as the intent's data. */
