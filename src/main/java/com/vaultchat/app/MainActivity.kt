@@ -66,12 +66,9 @@ class MainActivity : Activity() {
     }
 
     fun showCallNotification(missed: Boolean) {
-        val notification = if (missed) {
-            notification(this, "Calls", android.R.drawable.sym_call_missed, "Missed call", null)
-        } else {
-            notification(this, "Calls", android.R.drawable.sym_call_incoming, "Incoming call", null)
-        }
-        NotificationHelper(this).manager.notify(2003, notification)
+        val icon = if (missed) android.R.drawable.sym_call_missed else android.R.drawable.sym_call_incoming
+        val title = if (missed) "Missed call" else "Incoming call"
+        NotificationHelper(this).manager.notify(2003, notification(this, "Calls", icon, title, null))
     }
 
     companion object {
