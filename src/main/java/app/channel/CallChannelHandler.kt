@@ -48,11 +48,12 @@ class CallChannelHandler(
                             // Creates a player only when none is held, so repeated start calls
                             // never stack a second looping ringtone.
                             if (activity.mediaPlayer == null) {
+                                var mp: MediaPlayer? = null
                                 try {
                                     // Falls back to the default notification sound when no ringtone is set.
                                     val ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
                                         ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                                    val mp = MediaPlayer()
+                                    mp = MediaPlayer()
                                     mp.setDataSource(activity, ringtoneUri)
                                     mp.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
                                     mp.isLooping = true
@@ -62,6 +63,8 @@ class CallChannelHandler(
                                     // field unchanged and a later call can try again.
                                     activity.mediaPlayer = mp
                                 } catch (_: Exception) {
+                                    // The player that failed was never stored, so it is released here.
+                                    mp?.release()
                                     activity.stopMediaPlayer()
                                 }
                             }

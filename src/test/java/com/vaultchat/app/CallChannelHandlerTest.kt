@@ -41,9 +41,13 @@ class CallChannelHandlerTest {
 
     @Test
     fun ringtonePlaysOnceAndStops() {
-        // A player that cannot be prepared leaves the field empty and still answers.
+        // A player that cannot be prepared is released, leaves the field empty and still answers.
+        val failed = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> failed += shadow }
         assertEquals(listOf(null), send(activity.handlers[0], "startIncomingRingtone"))
         assertNull(activity.mediaPlayer)
+        assertEquals(listOf(ShadowMediaPlayer.State.END), failed.map { it.state })
+        ShadowMediaPlayer.setCreateListener(null)
 
         val ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, ringtone), ShadowMediaPlayer.MediaInfo(1000, 0))
