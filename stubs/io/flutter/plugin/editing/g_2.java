@@ -9,7 +9,6 @@ import java.util.ArrayList;
 public class g_2 extends SpannableStringBuilder {
   /** Batch-edit depth. */
   public int J;
-  public int K;
   public final ArrayList<k_2> L = new ArrayList<>();
   /** Listeners added during a batch edit. */
   public final ArrayList<k_2> M = new ArrayList<>();

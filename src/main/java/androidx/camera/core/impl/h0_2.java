@@ -98,7 +98,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One class serves many unrelated roles: J records which constructor built it, and K holds that
@@ -292,14 +291,12 @@ public final class h0_2
             holder != null ? (EditingState) holder.value : null, plugin.a);
     plugin.d(configuration);
     plugin.i = true;
-    if ((io.flutter.plugin.editing.j_2) plugin.e.type
-        == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+    if (plugin.e.type == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
       plugin.p = false;
     }
     // Clears bounds set by L() for the previous client.
     plugin.m = null;
     io.flutter.plugin.editing.g_2 editable = plugin.h;
-    int level = editable.K;
     // While editable.J is positive, the plugin is queued in M instead of being added to L.
     if (editable.J > 0) {
       editable.M.add(plugin);
@@ -311,7 +308,6 @@ public final class h0_2
   /** Maps the editable area through the 4x4 transform and stores its bounds in pixels. */
   public void L(double width, double height, double[] transform) {
     io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) K;
-    plugin.getClass();
     double[] bounds = new double[4];
     // Indices 12 and 13 hold the translation and 15 holds w. The matrix counts as affine only when
     // entries 3 and 7 are zero and w is 1.
@@ -326,8 +322,7 @@ public final class h0_2
     accumulator.add(width, 0.0);
     accumulator.add(width, height);
     accumulator.add(0.0, height);
-    float density = plugin.a.getContext().getResources().getDisplayMetrics().density;
-    double scaleFactor = density;
+    double scaleFactor = plugin.a.getContext().getResources().getDisplayMetrics().density;
     // Converts to pixels. Left and top are truncated while right and bottom are rounded up, so the
     // rectangle covers the area. For example, width 100, height 20, translation (10,5), w 1 and
     // density 2 give Rect(20, 10, 220, 50).
@@ -399,7 +394,6 @@ public final class h0_2
       plugin.i = false;
       return;
     }
-    plugin.getClass();
     plugin.e =
         new EditTarget(io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, viewId);
     plugin.j = null;
@@ -409,7 +403,7 @@ public final class h0_2
     MessageCodec codec = (MessageCodec) K;
     // value must be a List. The returned task is already completed with it.
     List list = (List) value;
-    codec.getClass();
+    Objects.requireNonNull(codec);
     ResultTask task = new ResultTask();
     task.setResult(list);
     return task;
@@ -545,8 +539,7 @@ public final class h0_2
     // the item stops the loop.
     MenuPresenterCallback listener = ((ActionMenuView) K).l0;
     if (listener != null) {
-      for (ProviderEntry entry :
-          (CopyOnWriteArrayList<ProviderEntry>) ((Toolbar) ((h0_2) listener).K).s0.L) {
+      for (ProviderEntry entry : ((Toolbar) ((h0_2) listener).K).s0.L) {
         if (entry.provider.handleItem()) {
           return true;
         }
@@ -653,7 +646,7 @@ public final class h0_2
   @Override
   public Object w() {
     ContextRescheduler rescheduler = (ContextRescheduler) K;
-    SQLiteDatabase db = ((EventStore) rescheduler.store).getDatabase();
+    SQLiteDatabase db = rescheduler.store.getDatabase();
     // The query runs inside a transaction, and endTransaction in finally closes it even if reading
     // fails.
     db.beginTransaction();
@@ -774,7 +767,7 @@ public final class h0_2
   public h0_2(ContentInfo info) {
     J = 2;
     // Throws NullPointerException on a null info before anything is stored.
-    info.getClass();
+    Objects.requireNonNull(info);
     K = info;
   }
 }
