@@ -129,7 +129,7 @@ public final class h0_2
 
   /** True for the characters '0'-'9', '#' and '*'. */
   public static boolean I(int character) {
-    return (48 <= character && character <= 57) || character == 35 || character == 42;
+    return ('0' <= character && character <= '9') || character == '#' || character == '*';
   }
 
   @Override
@@ -735,7 +735,7 @@ public final class h0_2
    */
   public h0_2(CameraDevice cameraDevice, Handler handler) {
     J = 28;
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       K = new CameraDeviceApi28(Objects.requireNonNull(cameraDevice), null);
     } else {
       K = new CameraDeviceBase(cameraDevice, new com.cloudwebrtc.webrtc.x_2(29, handler));
@@ -757,7 +757,7 @@ public final class h0_2
   public h0_2(Uri uri, ClipDescription clipDescription, Uri linkUri) {
     J = 5;
     // ContentUriSource is used from API 25 on. Older versions use the compat holder.
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       K = new ContentUriSource(uri, clipDescription, linkUri);
     } else {
       K = new CompatHolder(uri, clipDescription, linkUri, 3);
