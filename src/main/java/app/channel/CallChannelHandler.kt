@@ -87,9 +87,6 @@ class CallChannelHandler(
                             result.success(null)
                         }
                         "configureVoiceCallAudio" -> {
-                            @Suppress("UNUSED_VARIABLE") val volumeFactor = call.argument<Double>("volumeFactor")
-                            @Suppress("UNUSED_VARIABLE") val forceEarpiece = call.argument<Boolean>("forceEarpiece")
-
                             val am = activity.audioManager
                             if (am != null) {
                                 try {
@@ -180,9 +177,8 @@ class CallChannelHandler(
                                 // Runs even when stopService throws, so notification 2001 is
                                 // always cancelled.
                                 try {
-                                    val nm = NotificationHelper(activity)
                                     // Cancel matches on tag and id, here a null tag and id 2001.
-                                    nm.manager.cancel(null, 2001)
+                                    NotificationHelper(activity).manager.cancel(null, 2001)
                                 } catch (_: Exception) {
                                 }
                             }
@@ -223,8 +219,8 @@ class CallChannelHandler(
                     when (call.method) {
                         "start" -> {
                             try {
-                                val intent = android.content.Intent(activity, com.vaultchat.app.VaultKeepAliveService::class.java)
-                                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                                val intent = Intent(activity, VaultKeepAliveService::class.java)
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     i.q(activity, intent)
                                 } else {
                                     @Suppress("DEPRECATION")
@@ -236,7 +232,7 @@ class CallChannelHandler(
                         }
                         "stop" -> {
                             try {
-                                activity.stopService(android.content.Intent(activity, com.vaultchat.app.VaultKeepAliveService::class.java))
+                                activity.stopService(Intent(activity, VaultKeepAliveService::class.java))
                             } catch (_: Exception) {}
                             result.success(null)
                         }
@@ -249,10 +245,9 @@ class CallChannelHandler(
                             result.success(null)
                         }
                         "cancelCallNotification" -> {
-                            val nm = NotificationHelper(activity)
                             // Cancels id 2003 with a null tag, a different id from the call
                             // service's 2001.
-                            nm.manager.cancel(null, 2003)
+                            NotificationHelper(activity).manager.cancel(null, 2003)
                             result.success(null)
                         }
                         else -> result.notImplemented()
@@ -276,7 +271,6 @@ class CallChannelHandler(
                 4 -> {
                     when (call.method) {
                         "isVaultGuardPremiumEnabled" -> {
-                            val activityContext = activity
                             // Guards against a second answer, since MethodResult takes only one.
                             // The timeout runs on the main looper, and an ordered-broadcast result
                             // receiver with a null scheduler also runs on the main thread, so this
@@ -317,7 +311,7 @@ class CallChannelHandler(
                                     // apps never see the query.
                                     setPackage("com.vaultpanic.app")
                                 }
-                                activityContext.sendOrderedBroadcast(
+                                activity.sendOrderedBroadcast(
                                     intent,
                                     null,
                                     receiver,
@@ -518,10 +512,8 @@ class CallChannelHandler(
                             // "warning" comes from verifiedBootUnhealthy, so it also covers an
                             // unlocked bootloader and an emulator. It is independent of "blocked",
                             // and both can be true. Findings keep the order the checks ran.
-                            val map: Map<String, Any> =
-                                mapOf("blocked" to blocked, "warning" to verifiedBootUnhealthy, "findings" to findings)
-
-                            result.success(map)
+                            result.success(
+                                mapOf("blocked" to blocked, "warning" to verifiedBootUnhealthy, "findings" to findings))
                         }
 
                         else -> result.notImplemented()
